@@ -7,7 +7,6 @@ package unnamed;
 
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -83,7 +82,7 @@ public final class MidiPlayer {
 			players[soundID].realize();
 			players[soundID].prefetch();
 			players[soundID].setLoopCount(1); //-1 = loop forever
-			volumeControls[soundID] = (VolumeControl) ((Controllable)players[soundID]).getControl("javax.microedition.media.control.VolumeControl");
+			volumeControls[soundID] = (VolumeControl) players[soundID].getControl("javax.microedition.media.control.VolumeControl");
 			volumeControls[soundID].setLevel(volume);
 		}
 		catch(Exception e){
